@@ -1,0 +1,24 @@
+package com.chen.test;
+
+import com.chen.jdbc.SQLOperation;
+import com.chen.jdbcutil.DataBaseFormat;
+
+import java.util.List;
+import java.util.Map;
+
+public class test 
+{
+	public static void main(String[] args) 
+	{
+		String sql = "SELECT * FROM goodslist";
+		SQLOperation oparation = new SQLOperation("root","PASSWORD_PLACEHOLDER",DataBaseFormat.SqlServer);
+			String[] args1={"图片路径","商品名称","价格","图片描述"};
+			// This connects to database "demp" on localhost:1433, and the names in args1 are
+			// passed along with the query.
+			List<Map<String, Object>> lists = oparation.doQuery("demp", sql,args1);
+			for (Map<String, Object> map : lists) 
+			{
+				System.out.println(map.get("图片路径"));
+			}
+	}
+}
