@@ -9,13 +9,9 @@ import java.util.Map;
 
 public class SQLOperation 
 {
-	/**
-	 * These fields are static, so each new SQLOperation replaces the credentials and database type
-	 * for every existing instance.
-	 */
-	private static String USER = "";//数据库用户名
-	private static String PASS = "";//数据库密码
-	private static DataBaseFormat DATABASEFORMAT = null;//数据库类型，可选择值有"MySql","SqlServer"
+	private String USER = "";//数据库用户名
+	private String PASS = "";//数据库密码
+	private DataBaseFormat DATABASEFORMAT = null;//数据库类型，可选择值有"MySql","SqlServer"
 	
 	/**
 	 * constructor
@@ -53,8 +49,6 @@ public class SQLOperation
 	 * */
 	public List<Map<String,Object>> doQuery(String dataBaseName,String sql,String... args)
 	{
-		// A new GetData is built on every query, so it always gets the credentials currently held
-		// in these static fields.
 		GetData getdata = new GetData(USER,PASS,DATABASEFORMAT);
 		return getdata.doMain(dataBaseName, sql, args);
 	}

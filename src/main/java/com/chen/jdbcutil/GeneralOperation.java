@@ -7,13 +7,9 @@ import java.sql.SQLException;
 //执行非查询SQL语句的操作类
 public class GeneralOperation 
 {
-	/**
-	 * These fields are static and shared, so the latest constructor call sets them for every
-	 * instance.
-	 */
-	private static DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择
-	private static String USER = "";//登录数据库的用户名
-	private static String PASS = "";//登录数据库的密码
+	private DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择
+	private String USER = "";//登录数据库的用户名
+	private String PASS = "";//登录数据库的密码
 	
 	/**
 	 * constructor

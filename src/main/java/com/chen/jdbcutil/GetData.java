@@ -12,9 +12,9 @@ import java.util.Map;
 //执行查询SQL语句的操作类
 public class GetData 
 {
-	private static DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择
-	private static String USER = "";//登录数据库的用户名
-	private static String PASS = "";//登录数据库的密码
+	private DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择
+	private String USER = "";//登录数据库的用户名
+	private String PASS = "";//登录数据库的密码
 	
 	/**
 	 * constructor

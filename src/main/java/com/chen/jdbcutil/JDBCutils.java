@@ -15,9 +15,9 @@ public class JDBCutils
 	 */
 	private static String URL = "";//数据库连接的URL地址
 	private static String DRIVERNAME = "";//数据库的驱动名
-	private static String USER = "";//登录数据库的用户名
-	private static String PASS = "";//登录数据库的密码
-	private static DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择
+	private String USER = "";//登录数据库的用户名
+	private String PASS = "";//登录数据库的密码
+	private DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择
 	
 	//constructor
 	public JDBCutils(String User,String Pass,DataBaseFormat databasefomat)

@@ -33,4 +33,13 @@ public class SQLOperationTest
 		assertFalse(OPERATION.doDataOperation("CREATE TABEL broken (id INT)","test"));
 		assertTrue(OPERATION.doQuery("test","SELECT * FROM no_such_table","id").isEmpty());
 	}
+	
+	@Test
+	public void earlierOperationKeepsItsOwnLogin()
+	{
+		SQLOperation wrong = new SQLOperation("root","wrong",DataBaseFormat.MySql);
+		assertTrue(OPERATION.doDataOperation("SET @x = 1","test"));
+		assertEquals(1, OPERATION.doQuery("test","SELECT 1","one").size());
+		assertFalse(wrong.doDataOperation("SET @x = 1","test"));
+	}
 }
