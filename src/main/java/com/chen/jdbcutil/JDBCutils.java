@@ -9,12 +9,8 @@ import java.sql.SQLException;
 //建立数据库连接对象的工具类
 public class JDBCutils 
 {
-	/**
-	 * URL and DRIVERNAME are static and set only in getConnection, so calling getConn directly
-	 * uses whatever was set last.
-	 */
-	private static String URL = "";//数据库连接的URL地址
-	private static String DRIVERNAME = "";//数据库的驱动名
+	private String URL = "";//数据库连接的URL地址
+	private String DRIVERNAME = "";//数据库的驱动名
 	private String USER = "";//登录数据库的用户名
 	private String PASS = "";//登录数据库的密码
 	private DataBaseFormat DATABASEFORMAT = null;//所用数据库类型，有"MySql"，"SqlServer"两种选择

@@ -2,10 +2,13 @@ package com.chen.jdbc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.chen.jdbcutil.DataBaseFormat;
+import com.chen.jdbcutil.JDBCutils;
 
+import java.sql.SQLException;
 import java.util.List;
 import java.util.Map;
 
@@ -35,11 +38,14 @@ public class SQLOperationTest
 	}
 	
 	@Test
-	public void earlierOperationKeepsItsOwnLogin()
+	public void earlierOperationKeepsItsOwnLogin() throws SQLException
 	{
 		SQLOperation wrong = new SQLOperation("root","wrong",DataBaseFormat.MySql);
 		assertTrue(OPERATION.doDataOperation("SET @x = 1","test"));
 		assertEquals(1, OPERATION.doQuery("test","SELECT 1","one").size());
 		assertFalse(wrong.doDataOperation("SET @x = 1","test"));
+		JDBCutils sqlServer = new JDBCutils("root","",DataBaseFormat.SqlServer);
+		new JDBCutils("root","",DataBaseFormat.MySql).getConnection("test").close();
+		assertThrows(SQLException.class, () -> sqlServer.getConn("test"));
 	}
 }
