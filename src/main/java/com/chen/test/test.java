@@ -11,11 +11,11 @@ public class test
 	public static void main(String[] args) 
 	{
 		String sql = "SELECT * FROM goodslist";
-		SQLOperation oparation = new SQLOperation("root","PASSWORD_PLACEHOLDER",DataBaseFormat.SqlServer);
+		SQLOperation operation = new SQLOperation("root","PASSWORD_PLACEHOLDER",DataBaseFormat.SqlServer);
 			String[] args1={"图片路径","商品名称","价格","图片描述"};
 			// This connects to database "demp" on localhost:1433, and the names in args1 are
 			// passed along with the query.
-			List<Map<String, Object>> lists = oparation.doQuery("demp", sql,args1);
+			List<Map<String, Object>> lists = operation.doQuery("demp", sql,args1);
 			for (Map<String, Object> map : lists) 
 			{
 				System.out.println(map.get("图片路径"));
